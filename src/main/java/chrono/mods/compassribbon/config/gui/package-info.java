@@ -1,0 +1,4 @@
+@NullMarked
+package chrono.mods.compassribbon.config.gui;
+
+import org.jspecify.annotations.NullMarked;

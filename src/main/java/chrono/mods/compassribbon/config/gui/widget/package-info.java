@@ -1,0 +1,4 @@
+@NullMarked
+package chrono.mods.compassribbon.config.gui.widget;
+
+import org.jspecify.annotations.NullMarked;

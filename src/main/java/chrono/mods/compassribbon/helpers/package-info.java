@@ -1,0 +1,4 @@
+@NullMarked
+package chrono.mods.compassribbon.helpers;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package chrono.mods.compassribbon.mixin.client;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package chrono.mods.compassribbon.mixin.server;
+
+import org.jspecify.annotations.NullMarked;

@@ -1,0 +1,4 @@
+@NullMarked
+package chrono.mods.compassribbon.network;
+
+import org.jspecify.annotations.NullMarked;
