@@ -2,7 +2,7 @@ package chrono.mods.compassribbon.helpers;
 
 public interface GameRendererAccessor {
     /**
-     * The implementation passes partialTick unchanged as method_3196's tickDelta, with changingFov
+     * The implementation passes partialTick unchanged as getFov's tickDelta, with changingFov
      * always true.
      */
     float cr$getFov(float partialTick);

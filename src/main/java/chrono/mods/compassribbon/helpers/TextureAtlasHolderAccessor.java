@@ -1,8 +1,8 @@
 package chrono.mods.compassribbon.helpers;
 
-import net.minecraft.class_1058;
-import net.minecraft.class_2960;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
+import net.minecraft.resources.Identifier;
 
 public interface TextureAtlasHolderAccessor {
-    class_1058 cr$getSprite(class_2960 location);
+    TextureAtlasSprite cr$getSprite(Identifier location);
 }

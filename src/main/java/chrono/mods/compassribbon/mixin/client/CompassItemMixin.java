@@ -2,25 +2,26 @@ package chrono.mods.compassribbon.mixin.client;
 
 import chrono.mods.compassribbon.network.ClientNetworkHandler;
 
-import net.minecraft.class_1759;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.CompassItem;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
-@Mixin(class_1759.class)
+@Mixin(CompassItem.class)
 public class CompassItemMixin {
 
     /**
-     * At TAIL this runs only when method_27315 reaches its last return; earlier returns skip
-     * updating the change time.
+     * At TAIL this runs only when useOn reaches its last return, after binding to a lodestone;
+     * earlier returns skip updating the change time.
      */
     @Inject(
-        method = "method_27315",
+        method = "useOn",
         at = @At("TAIL")
     )
-    private void cr$writeNbt(CallbackInfo ci) {
+    private void cr$writeNbt(CallbackInfoReturnable<InteractionResult> ci) {
         ClientNetworkHandler.updateLastChangeTime();
     }
 }

@@ -1,16 +1,16 @@
 package chrono.mods.compassribbon.mixin.server;
 
-import chrono.mods.compassribbon.CompassRibbon;
+import chrono.mods.compassribbon.network.ServerNetworkHandler;
 
-import net.minecraft.class_3222;
-import net.minecraft.class_3324;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-@Mixin(class_3324.class)
+@Mixin(PlayerList.class)
 public class PlayerManagerMixin {
 
     /**
@@ -21,7 +21,7 @@ public class PlayerManagerMixin {
         at = @At("HEAD"),
         method = "remove"
     )
-    private void cr$remove(class_3222 player, CallbackInfo callbackInfo) {
-        CompassRibbon.onPlayerDisconnect(player);
+    private void cr$remove(ServerPlayer player, CallbackInfo callbackInfo) {
+        ServerNetworkHandler.onPlayerDisconnect(player);
     }
 }

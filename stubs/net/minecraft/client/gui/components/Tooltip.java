@@ -1,0 +1,10 @@
+// Stand-in (stubs/) for Minecraft 26.1's Tooltip; not the real game.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public record Tooltip(Component message) {
+    public static Tooltip create(Component message) {
+        return new Tooltip(message);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in (stubs/) for Minecraft 26.1's BlockPos; not the real game.
+package net.minecraft.core;
+
+public record BlockPos(int x, int y, int z) {
+    public int getX() {
+        return this.x;
+    }
+
+    public int getY() {
+        return this.y;
+    }
+
+    public int getZ() {
+        return this.z;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in (stubs/) for Minecraft 26.1's MapDecorations, the decorations stored on a map stack.
+package net.minecraft.world.item.component;
+
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.saveddata.maps.MapDecorationType;
+
+public record MapDecorations(Map<String, Entry> decorations) {
+    public static final MapDecorations EMPTY = new MapDecorations(Map.of());
+
+    public record Entry(Holder<MapDecorationType> type, double x, double z, float rotation) {
+    }
+}
