@@ -41,9 +41,4 @@ public final class Component {
     public FormattedCharSequence getVisualOrderText() {
         return new FormattedCharSequence(this.getString());
     }
-
-    @Override
-    public String toString() {
-        return this.getString();
-    }
 }

@@ -9,9 +9,4 @@ public class ServerPlayer extends Player {
     public ServerPlayer(UUID uuid) {
         super(uuid);
     }
-
-    @Override
-    public String toString() {
-        return "ServerPlayer[" + this.getUUID() + "]";
-    }
 }

@@ -13,13 +13,11 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
 public abstract class ContainerObjectSelectionList<E extends ContainerObjectSelectionList.Entry<E>> extends AbstractWidget {
-    protected final Minecraft minecraft;
     private final int itemHeight;
     private final List<E> entries = new ArrayList<>();
 
     public ContainerObjectSelectionList(Minecraft minecraft, int width, int height, int y, int itemHeight) {
         super(0, y, width, height, Component.literal(""));
-        this.minecraft = minecraft;
         this.itemHeight = itemHeight;
     }
 

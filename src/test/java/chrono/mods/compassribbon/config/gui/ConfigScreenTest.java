@@ -17,6 +17,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
@@ -27,6 +28,8 @@ class ConfigScreenTest {
         private final BooleanValue flag = new BooleanValue(false);
         private final IntegerValue number = new IntegerValue(5, 1, 10);
         private boolean resetEnabled = true;
+        private AbstractWidget toggle;
+        private AbstractWidget slider;
         private AbstractWidget label;
 
         private TestScreen(final Screen previous) {
@@ -37,7 +40,9 @@ class ConfigScreenTest {
         protected void init() {
             super.init();
             label = LabelWidgetBuilder.of("example.note").build(100, 0, 200, 20);
-            addRow(BooleanWidgetBuilder.of("example.show", flag).build(60, 0, 150, 20), IntegerWidgetBuilder.of("example.markers", number).build(220, 0, 150, 20));
+            toggle = BooleanWidgetBuilder.of("example.show", flag).build(60, 0, 150, 20);
+            slider = IntegerWidgetBuilder.of("example.markers", number).build(220, 0, 150, 20);
+            addRow(toggle, slider);
             addRow(label);
         }
 
@@ -58,8 +63,11 @@ class ConfigScreenTest {
         };
         final TestScreen screen = new TestScreen(previous);
         Minecraft.getInstance().setScreen(screen);
-        screen.flag.setValue(true);
-        screen.number.setValue(9);
+        frameAndClick(screen, screen.toggle);
+        assertEquals("Ribbon: shown", screen.toggle.getMessage().getString());
+        screen.slider.keyPressed(new KeyEvent(KeyEvent.KEY_ENTER, 0, 0));
+        screen.slider.keyPressed(new KeyEvent(KeyEvent.KEY_RIGHT, 0, 0));
+        assertEquals("Markers: 6", screen.slider.getMessage().getString());
         screen.label.setMessage(Component.literal("changed"));
         final AbstractWidget reset = screen.children().get(2);
         final AbstractWidget done = screen.children().get(3);
@@ -73,6 +81,8 @@ class ConfigScreenTest {
         screen.resetEnabled = true;
         frameAndClick(screen, reset);
         assertTrue(screen.flag.isDefaultValue() && screen.number.isDefaultValue());
+        assertEquals("Ribbon: hidden", screen.toggle.getMessage().getString());
+        assertEquals("Markers: 5", screen.slider.getMessage().getString());
         assertEquals("changed", screen.label.getMessage().getString());
 
         frameAndClick(screen, done);
