@@ -14,7 +14,7 @@ public class IntegerWidgetBuilder extends NumericWidgetBuilder {
                 value.getMaxValue(),
                 value.getStep(),
                 () -> (double)value.getValue(),
-                (val) -> {value.setValue((int)Math.round(val));},
+                (val) -> {value.fromDouble(val);},
                 () -> getMessage(key, value));
         resetAction(value::resetValue);
     }

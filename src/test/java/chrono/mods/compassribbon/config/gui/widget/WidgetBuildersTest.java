@@ -73,6 +73,14 @@ class WidgetBuildersTest {
         assertEquals("Opacity: transparent", label(NumericWidgetBuilder.of("example.opacity", opacity).build(0, 0, 100, 20)));
         opacity.fromDouble(100);
         assertEquals("Opacity: 100%", label(NumericWidgetBuilder.of("example.opacity", opacity).build(0, 0, 100, 20)));
+
+        // The integer slider keeps the stored limit too: at 10 it stores 0.
+        opacity.setValue(11);
+        AbstractWidget slider = IntegerWidgetBuilder.of("example.opacity", opacity).build(0, 0, 100, 20);
+        slider.keyPressed(new KeyEvent(KeyEvent.KEY_ENTER, 0, 0));
+        slider.keyPressed(new KeyEvent(KeyEvent.KEY_LEFT, 0, 0));
+        assertEquals(0, opacity.getValue());
+        assertEquals("Opacity: transparent", label(slider));
     }
 
     @Test
