@@ -31,9 +31,9 @@ public class RibbonMapMarker {
 
   public RibbonMapMarker(Vec3 viewerPosition, double viewerRotation, int x, int y, int z, Holder<MapDecorationType> type, String name, double maxDistance) {
     // The 0.5 offsets aim at the center of the block.
-    double rx = (double)x + 0.5D - viewerPosition.x;
-    double ry = (double)y + 0.5D - viewerPosition.y;
-    double rz = (double)z + 0.5D - viewerPosition.z;
+    double rx = x + 0.5D - viewerPosition.x;
+    double ry = y + 0.5D - viewerPosition.y;
+    double rz = z + 0.5D - viewerPosition.z;
 
     this.x = x;
     this.y = y;

@@ -110,11 +110,11 @@ public abstract class AbstractConfigScreen extends Screen {
 				.build(x, SCREEN_VERTICAL_MARGIN, SCREEN_WIDTH, LabelWidgetBuilder.DEFAULT_HEIGHT));
 		// The list top is 8 + 9 + 6 = 23 and its height is the screen height minus 57, leaving 6 +
 		// 20 + 8 at the bottom for the buttons.
-		list = (ConfigListWidget) addRenderableWidget(new ConfigListWidget(minecraft, width, height - (SCREEN_VERTICAL_MARGIN + LabelWidgetBuilder.DEFAULT_HEIGHT + SCREEN_VERTICAL_GAP) - (SCREEN_VERTICAL_GAP + ButtonWidgetBuilder.DEFAULT_HEIGHT + SCREEN_VERTICAL_MARGIN), SCREEN_VERTICAL_MARGIN + LabelWidgetBuilder.DEFAULT_HEIGHT + SCREEN_VERTICAL_GAP, ButtonWidgetBuilder.DEFAULT_HEIGHT));
+		list = addRenderableWidget(new ConfigListWidget(minecraft, width, height - (SCREEN_VERTICAL_MARGIN + LabelWidgetBuilder.DEFAULT_HEIGHT + SCREEN_VERTICAL_GAP) - (SCREEN_VERTICAL_GAP + ButtonWidgetBuilder.DEFAULT_HEIGHT + SCREEN_VERTICAL_MARGIN), SCREEN_VERTICAL_MARGIN + LabelWidgetBuilder.DEFAULT_HEIGHT + SCREEN_VERTICAL_GAP, ButtonWidgetBuilder.DEFAULT_HEIGHT));
 		if (resetButton) {
 			// Two 124-wide buttons 10 apart, centred on the 310-wide column: Reset at x + 26, Done
 			// at x + 160, both 28 above the bottom.
-			resetButtonWidget = (AbstractWidget) addRenderableWidget(ButtonWidgetBuilder.of(createTranslationKey("reset"))
+			resetButtonWidget = addRenderableWidget(ButtonWidgetBuilder.of(createTranslationKey("reset"))
 					.pressAction($ -> onReset())
 					.build(x + SCREEN_WIDTH / 2 - NARROW_BUTTON_GAP / 2 - NARROW_BUTTON_WIDTH, height - SCREEN_VERTICAL_MARGIN - ButtonWidgetBuilder.DEFAULT_HEIGHT, NARROW_BUTTON_WIDTH, ButtonWidgetBuilder.DEFAULT_HEIGHT));
 			addRenderableWidget(ButtonWidgetBuilder.of(createTranslationKey("done"))

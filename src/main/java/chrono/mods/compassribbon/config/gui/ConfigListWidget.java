@@ -60,7 +60,7 @@ public class ConfigListWidget extends ContainerObjectSelectionList<ConfigListWid
 	}
 
 	public Optional<AbstractWidget> getHoveredWidget(final double mouseX, final double mouseY) {
-		final RowEntry row = (RowEntry) getEntryAtPosition(mouseX, mouseY);
+		final RowEntry row = getEntryAtPosition(mouseX, mouseY);
 		if (row != null) {
 			for (final AbstractWidget widget : row.widgets) {
 				if (widget.isMouseOver(mouseX, mouseY)) {

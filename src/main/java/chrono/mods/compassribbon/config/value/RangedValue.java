@@ -20,17 +20,17 @@ public abstract class RangedValue<T extends AbstractValue<T,V>, V extends Compar
     
     public T step(V step) {
         this.step = step;
-        return (T) getThis();
+        return getThis();
     }
     
     public T storedMinValue(V value){
         this.storedMinValue = value;
-        return (T) getThis();
+        return getThis();
     }
     
     public T storedMaxValue(V value){
         this.storedMaxValue = value;
-        return (T) getThis();
+        return getThis();
     }
     
     public V getMinValue() {

@@ -25,7 +25,7 @@ public class MapItemMixin {
     public void cr$getUpdatePacket(ItemStack itemStack, Level level, Player player,
             CallbackInfoReturnable<Packet<?>> callbackInfo) {
         // Only ServerPlayer players get forwarded updates.
-        if (!((Object) player instanceof ServerPlayer serverPlayer)) return;
+        if (!(player instanceof ServerPlayer serverPlayer)) return;
 
         Packet<?> packet = callbackInfo.getReturnValue();
         // A null or non-ClientboundMapItemDataPacket packet fails this check, so nothing is forwarded.

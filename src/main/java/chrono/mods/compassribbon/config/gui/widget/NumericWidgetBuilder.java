@@ -65,7 +65,7 @@ public class NumericWidgetBuilder extends WidgetBuilder<NumericWidgetBuilder> {
 				value.getMinValue().doubleValue(),
 				value.getMaxValue().doubleValue(),
 				value.getStep().doubleValue(),
-				() -> ((Number) value.getValue()).doubleValue(),
+				() -> value.getValue().doubleValue(),
 				val -> value.fromDouble(val),
 				() -> translateValue(key, value)).resetAction(() -> value.resetValue());
 	}
