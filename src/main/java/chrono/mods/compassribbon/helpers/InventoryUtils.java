@@ -31,7 +31,7 @@ public class InventoryUtils {
     }
 
     // Check the off hand
-    if (inventory.getItem(40).getItem() == item) {
+    if (inventory.getItem(Inventory.SLOT_OFFHAND).getItem() == item) {
       return true;
     }
 
@@ -60,7 +60,7 @@ public class InventoryUtils {
     }
 
     // Check the off hand
-    ItemStack stack = inventory.getItem(40);
+    ItemStack stack = inventory.getItem(Inventory.SLOT_OFFHAND);
     if (items.contains(stack.getItem())) {
       stacks.add(stack);
     }
