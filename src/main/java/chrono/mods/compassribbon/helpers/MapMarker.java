@@ -99,8 +99,8 @@ public class MapMarker implements Comparable<@NonNull MapMarker> {
     } else if (!(object instanceof MapMarker other)) {
       return false;
     } else {
-      return  (this.x == other.x) &
-              (this.y == other.y) &
+      return  (this.x == other.x) &&
+              (this.y == other.y) &&
               (this.z == other.z) &&
               this.getAssetId().equals(other.getAssetId()) &&
               this.name.equals(other.name);
