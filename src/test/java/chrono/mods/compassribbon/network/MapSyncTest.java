@@ -123,7 +123,7 @@ class MapSyncTest {
         long[] millis = {100_000};
         Util.timeSource = () -> millis[0] * 1_000_000L;
         try {
-            Example.callHandler(new CompassItemMixin(), "cr$writeNbt", new CallbackInfoReturnable<>("useOn", false, InteractionResult.SUCCESS));
+            Example.callHandler(new CompassItemMixin(), "cr$useOn", new CallbackInfoReturnable<>("useOn", false, InteractionResult.SUCCESS));
             boolean[] blink = new boolean[6];
             long[] after = {0, 499, 500, 1200, 4499, 5200};
             for (int i = 0; i < after.length; i++) {

@@ -21,7 +21,7 @@ public class CompassItemMixin {
         method = "useOn",
         at = @At("TAIL")
     )
-    private void cr$writeNbt(CallbackInfoReturnable<InteractionResult> ci) {
+    private void cr$useOn(CallbackInfoReturnable<InteractionResult> ci) {
         ClientNetworkHandler.updateLastChangeTime();
     }
 }
